@@ -1,0 +1,122 @@
+package app.ui.interview;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.valnetia.interviewcoachpro.MockSessionActivity;
+import com.valnetia.interviewcoachpro.SettingsActivity;
+
+import runtime.NullChecks;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Mode 0 records a mock-answer score and 1 is the summary's Done button. Any other mode confirms
+ * clearing all data in settings. The activity must be the matching subclass or the cast fails.
+ */
+public final class ScoreDialogListener implements DialogInterface.OnClickListener {
+    public final TransitionActivity activity;
+    public final int mode;
+
+    public ScoreDialogListener(TransitionActivity transitionActivity, int i) {
+        this.mode = i;
+        this.activity = transitionActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        try {
+            TransitionActivity transitionActivity = this.activity;
+            switch (this.mode) {
+                case 0:
+                    int i2 = MockSessionActivity.ZERO;
+                    MockSessionActivity this$0 = (MockSessionActivity) transitionActivity;
+                    NullChecks.checkParameter("this$0", this$0);
+                    // The row index is zero-based, so stored scores run from 1 to 5.
+                    this$0.scores.add(Integer.valueOf(i + 1));
+                    this$0.answeredCount++;
+                    // The session ends once answeredCount reaches questionCount. Until then the
+                    // next question is shown.
+                    if (this$0.answeredCount >= this$0.questionCount) {
+                        int i3 = 0;
+                        ArrayList arrayList = this$0.scores;
+                        // An empty list scores 0, which also avoids dividing by zero.
+                        if (arrayList.isEmpty()) {
+                            i3 = 0;
+                        } else {
+                            NullChecks.checkParameter("<this>", arrayList);
+                            int i4 = 0;
+                            Iterator it = arrayList.iterator();
+                            while (it.hasNext()) {
+                                i4 += ((Number) it.next()).intValue();
+                            }
+                            // Scales the 1 to 5 mean onto 0 to 100 with integer division. For 5,
+                            // 4, 3: 12 × 20 / 3 = 80. For 5, 4, 4: 260 / 3 truncates to 86.
+                            i3 = (i4 * 20) / arrayList.size();
+                        }
+                        List roles = InterviewStore.ROLES;
+                        int size = arrayList.size();
+                        SharedPreferences sharedPreferences = this$0.getSharedPreferences("interview_prefs", 0);
+                        String string = sharedPreferences.getString("stats", "[]");
+                        if (string == null) {
+                            string = "[]";
+                        }
+                        // A malformed stored value makes JSONArray throw, and that is rethrown
+                        // unchecked below.
+                        JSONArray jSONArray = new JSONArray(string);
+                        JSONObject jSONObject = new JSONObject();
+                        jSONObject.put("timestamp", System.currentTimeMillis());
+                        jSONObject.put("score", i3);
+                        jSONObject.put("answered", size);
+                        jSONArray.put(jSONObject);
+                        JSONArray jSONArray2 = new JSONArray();
+                        // Keeps only the newest 50 sessions. With 51 entries copying starts at
+                        // index 1, dropping the oldest.
+                        int max = Math.max(0, jSONArray.length() - 50);
+                        int length = jSONArray.length();
+                        for (int i5 = max; i5 < length; i5++) {
+                            jSONArray2.put(jSONArray.getJSONObject(i5));
+                        }
+                        this$0.getSharedPreferences("interview_prefs", 0).edit().putString("stats", jSONArray2.toString()).apply();
+                        // Not cancelable, so the only exit is Done (mode 1), which finishes the
+                        // session.
+                        new AlertDialog.Builder(this$0, 2131755555).setTitle("🎉  Mock complete").setMessage("Average score: " + i3 + " / 100\nQuestions answered: " + arrayList.size() + "\n\nKeep practising — every reps gets sharper.").setPositiveButton("Done", new ScoreDialogListener(this$0, 1)).setCancelable(false).show();
+                    } else {
+                        this$0.showNextQuestion();
+                    }
+                    return;
+                case 1:
+                    int i6 = MockSessionActivity.ZERO;
+                    MockSessionActivity this$02 = (MockSessionActivity) transitionActivity;
+                    NullChecks.checkParameter("this$0", this$02);
+                    this$02.finish();
+                    return;
+                default:
+                    SettingsActivity this$03 = (SettingsActivity) transitionActivity;
+                    NullChecks.checkParameter("this$0", this$03);
+                    List list = InterviewStore.ROLES;
+                    // clear() wipes every key in interview_prefs, including bookmarks, stats and
+                    // active_role.
+                    this$03.getSharedPreferences("interview_prefs", 0).edit().clear().apply();
+                    Toast.makeText(this$03, "All data cleared", 0).show();
+                    this$03.finish();
+                    return;
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions such as JSONException without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.interview;
+
+import android.widget.LinearLayout;
+
+import com.valnetia.interviewcoachpro.SettingsActivity;
+
+import java.util.List;
+
+import util.UnitValue;
+
+import runtime.LambdaBase;
+import functions.UnitFunction;
+import runtime.Checks;
+
+public final class StatsSectionBuilder extends LambdaBase implements UnitFunction {
+    public final SettingsActivity activity;
+    public final int answeredCount;
+    public final int questionCount;
+
+    /**
+     * Both counts are fixed when the builder is made, so the rows show those numbers rather than
+     * live ones.
+     */
+    public StatsSectionBuilder(SettingsActivity settingsActivity, int i, int i2) {
+        super(1);
+        this.activity = settingsActivity;
+        this.questionCount = i;
+        this.answeredCount = i2;
+    }
+
+    @Override // functions.UnitFunction
+    public final Object invoke(Object obj) {
+        LinearLayout it = (LinearLayout) obj;
+        Checks.checkNotNullParameter("it", it);
+        SettingsActivity settingsActivity = this.activity;
+        SettingsActivity.addKeyValueRow(settingsActivity, it, "Questions in bank", String.valueOf(this.questionCount));
+        SettingsActivity.addKeyValueRow(settingsActivity, it, "Answered", String.valueOf(this.answeredCount));
+        List entries = InterviewStore.entries;
+        // Mode 0 is MODE_PRIVATE. A missing key reads as All, and the null check keeps the row at
+        // All as well.
+        String string = settingsActivity.getSharedPreferences("interview_prefs", 0).getString("active_role", "All");
+        SettingsActivity.addKeyValueRow(settingsActivity, it, "Active role", string == null ? "All" : string);
+        // Mock sessions is the size of whatever loadStats returns.
+        SettingsActivity.addKeyValueRow(settingsActivity, it, "Mock sessions", String.valueOf(InterviewStore.loadStats(settingsActivity).size()));
+        return UnitValue.INSTANCE;
+    }
+}
