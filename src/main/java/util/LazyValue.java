@@ -32,7 +32,7 @@ public final class LazyValue implements Serializable {
             if (obj == UnitValue.INSTANCE) {
                 Supplier supplier = this.initializer;
                 Objects.requireNonNull(supplier);
-                obj = supplier.get();
+                obj = supplier.call();
                 this._value = obj;
                 // The supplier is dropped after success, so it runs at most once. If it throws,
                 // _value stays unset and the next call retries.

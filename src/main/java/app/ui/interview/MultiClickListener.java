@@ -12,7 +12,7 @@ import com.valnetia.interviewcoachpro.MainActivity;
 
 import actions.ViewEndAction;
 import runtime.NullChecks;
-import text.StringUtils;
+import strings.StringUtils;
 
 /**
  * One click listener shared by two screens, where mode fixes how target, data and extra must be

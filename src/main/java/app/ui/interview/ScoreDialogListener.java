@@ -41,10 +41,10 @@ public final class ScoreDialogListener implements DialogInterface.OnClickListene
                     NullChecks.checkParameter("this$0", this$0);
                     // The row index is zero-based, so stored scores run from 1 to 5.
                     this$0.scores.add(Integer.valueOf(i + 1));
-                    this$0.answeredCount++;
-                    // The session ends once answeredCount reaches questionCount. Until then the
+                    this$0.currentIndex++;
+                    // The session ends once currentIndex reaches questionCount. Until then the
                     // next question is shown.
-                    if (this$0.answeredCount >= this$0.questionCount) {
+                    if (this$0.currentIndex >= this$0.questionCount) {
                         int i3 = 0;
                         ArrayList arrayList = this$0.scores;
                         // An empty list scores 0, which also avoids dividing by zero.
@@ -89,7 +89,7 @@ public final class ScoreDialogListener implements DialogInterface.OnClickListene
                         // session.
                         new AlertDialog.Builder(this$0, 2131755555).setTitle("🎉  Mock complete").setMessage("Average score: " + i3 + " / 100\nQuestions answered: " + arrayList.size() + "\n\nKeep practising — every reps gets sharper.").setPositiveButton("Done", new ScoreDialogListener(this$0, 1)).setCancelable(false).show();
                     } else {
-                        this$0.showNextQuestion();
+                        this$0.showQuestion();
                     }
                     return;
                 case 1:

@@ -45,6 +45,13 @@ public final class StarAnswer {
         return StringUtils.isNotBlank(this.situation) && StringUtils.isNotBlank(this.task) && StringUtils.isNotBlank(this.action) && StringUtils.isNotBlank(this.result);
     }
 
+    /**
+     * All four parts are blank, as a deleted answer's are. Rating and updatedAt play no part.
+     */
+    public final boolean isEmpty() {
+        return StringUtils.isBlank(this.situation) && StringUtils.isBlank(this.task) && StringUtils.isBlank(this.action) && StringUtils.isBlank(this.result);
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

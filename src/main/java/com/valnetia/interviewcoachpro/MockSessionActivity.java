@@ -8,12 +8,6 @@ import app.ui.interview.Question;
 import app.ui.interview.QuestionBank;
 import app.ui.interview.TransitionActivity;
 
-import K1.d_2;
-
-import S0.a_2;
-
-import T1.e_2;
-
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -28,6 +22,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import collections.CollectionHelpers;
+import compat.WindowHelper;
+import runtime.NullChecks;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,12 +42,12 @@ public final class MockSessionActivity extends TransitionActivity {
      */
     public final long secondsPerQuestion = 90;
     /**
-     * Used in the "Question n / 5" header and passed to d_2.k0 along with the shuffled list.
+     * Used in the "Question n / 5" header and passed to CollectionHelpers.take along with the shuffled list.
      * showQuestion reads questions.get(currentIndex), so currentIndex must stay below
      * questions.size().
      */
     public final int questionCount = 5;
-    public final ArrayList results = new ArrayList();
+    public final ArrayList scores = new ArrayList();
     public TextView tvCount;
     public TextView tvTimer;
     public TextView tvQuestion;
@@ -60,12 +58,12 @@ public final class MockSessionActivity extends TransitionActivity {
     public ValueAnimator ring1Animator;
     public ValueAnimator ring2Animator;
     public AnimatorSet micPulse;
-    public ObjectAnimator timerAnimator;
+    public ObjectAnimator pulseAnimator;
     public CountDownTimer countDownTimer;
     public List questions;
     public int currentIndex;
 
-    public static final int INITIAL_INDEX = 0;
+    public static final int ZERO = 0;
 
     /**
      * Starts an endlessly repeating 1800 ms animator (repeat count -1) and returns it. The caller
@@ -84,14 +82,14 @@ public final class MockSessionActivity extends TransitionActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        a_2.O(getWindow(), false);
+        WindowHelper.setDecorFitsSystemWindows(getWindow(), false);
         getWindow().setStatusBarColor(-16777216);
         getWindow().setNavigationBarColor(-16777216);
         // Collections.shuffle reorders its argument in place, so each launch gets a new question
         // order.
-        List shuffled = d_2.m0((Iterable) d_2.l0(QuestionBank.questions));
+        List shuffled = CollectionHelpers.toMutableList((Iterable) CollectionHelpers.toList(QuestionBank.questions));
         Collections.shuffle(shuffled);
-        this.questions = d_2.k0(shuffled, this.questionCount);
+        this.questions = CollectionHelpers.take(shuffled, this.questionCount);
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(1);
         linearLayout.setBackgroundColor(-16777216);
@@ -128,7 +126,7 @@ public final class MockSessionActivity extends TransitionActivity {
         this.pulseRing2 = imageView2;
         ImageView imageView3 = this.pulseRing1;
         if (imageView3 == null) {
-            e_2.g("pulseRing1");
+            NullChecks.throwUninitialized("pulseRing1");
             throw null;
         }
         // FrameLayout draws later children on top. Adding the rings first keeps them behind the
@@ -136,7 +134,7 @@ public final class MockSessionActivity extends TransitionActivity {
         frameLayout.addView(imageView3);
         ImageView imageView4 = this.pulseRing2;
         if (imageView4 == null) {
-            e_2.g("pulseRing2");
+            NullChecks.throwUninitialized("pulseRing2");
             throw null;
         }
         frameLayout.addView(imageView4);
@@ -177,13 +175,13 @@ public final class MockSessionActivity extends TransitionActivity {
         this.tvQuestion = textView5;
         LinearLayout linearLayout3 = this.questionCard;
         if (linearLayout3 == null) {
-            e_2.g("questionCard");
+            NullChecks.throwUninitialized("questionCard");
             throw null;
         }
         linearLayout3.addView(textView5);
         LinearLayout linearLayout4 = this.questionCard;
         if (linearLayout4 == null) {
-            e_2.g("questionCard");
+            NullChecks.throwUninitialized("questionCard");
             throw null;
         }
         linearLayout.addView(linearLayout4);
@@ -217,14 +215,14 @@ public final class MockSessionActivity extends TransitionActivity {
         float[] scales = {1.0f, 1.08f, 1.0f};
         ImageView imageView6 = this.micIcon;
         if (imageView6 == null) {
-            e_2.g("micIcon");
+            NullChecks.throwUninitialized("micIcon");
             throw null;
         }
         ObjectAnimator duration = ObjectAnimator.ofFloat(imageView6, "scaleX", scales).setDuration(1200L);
         duration.setRepeatCount(-1);
         ImageView imageView7 = this.micIcon;
         if (imageView7 == null) {
-            e_2.g("micIcon");
+            NullChecks.throwUninitialized("micIcon");
             throw null;
         }
         ObjectAnimator duration2 = ObjectAnimator.ofFloat(imageView7, "scaleY", new float[]{1.0f, 1.08f, 1.0f}).setDuration(1200L);
@@ -236,13 +234,13 @@ public final class MockSessionActivity extends TransitionActivity {
         this.micPulse = animatorSet;
         ImageView imageView8 = this.pulseRing1;
         if (imageView8 == null) {
-            e_2.g("pulseRing1");
+            NullChecks.throwUninitialized("pulseRing1");
             throw null;
         }
         this.ring1Animator = startPulse(imageView8, 0L);
         ImageView imageView9 = this.pulseRing2;
         if (imageView9 == null) {
-            e_2.g("pulseRing2");
+            NullChecks.throwUninitialized("pulseRing2");
             throw null;
         }
         // A 900 ms delay is half of the 1800 ms cycle. The two rings therefore pulse alternately,
@@ -263,7 +261,7 @@ public final class MockSessionActivity extends TransitionActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        ObjectAnimator objectAnimator = this.timerAnimator;
+        ObjectAnimator objectAnimator = this.pulseAnimator;
         if (objectAnimator != null) {
             objectAnimator.cancel();
         }
@@ -288,26 +286,26 @@ public final class MockSessionActivity extends TransitionActivity {
     public final void showQuestion() {
         List list = this.questions;
         if (list == null) {
-            e_2.g("questions");
+            NullChecks.throwUninitialized("questions");
             throw null;
         }
         Question question = (Question) list.get(this.currentIndex);
         TextView textView = this.tvCount;
         if (textView == null) {
-            e_2.g("tvCount");
+            NullChecks.throwUninitialized("tvCount");
             throw null;
         }
         // currentIndex is zero-based, so index 0 shows "Question 1 / 5".
         textView.setText("Question " + (this.currentIndex + 1) + " / " + this.questionCount);
         TextView textView2 = this.tvQuestion;
         if (textView2 == null) {
-            e_2.g("tvQuestion");
+            NullChecks.throwUninitialized("tvQuestion");
             throw null;
         }
         textView2.setText(question.text);
         LinearLayout linearLayout = this.questionCard;
         if (linearLayout == null) {
-            e_2.g("questionCard");
+            NullChecks.throwUninitialized("questionCard");
             throw null;
         }
         // Resets the card 280 px to the right and transparent first. Each question then slides in
@@ -315,13 +313,13 @@ public final class MockSessionActivity extends TransitionActivity {
         linearLayout.setTranslationX(280.0f);
         LinearLayout linearLayout2 = this.questionCard;
         if (linearLayout2 == null) {
-            e_2.g("questionCard");
+            NullChecks.throwUninitialized("questionCard");
             throw null;
         }
         linearLayout2.setAlpha(0.0f);
         LinearLayout linearLayout3 = this.questionCard;
         if (linearLayout3 == null) {
-            e_2.g("questionCard");
+            NullChecks.throwUninitialized("questionCard");
             throw null;
         }
         linearLayout3.animate().translationX(0.0f).alpha(1.0f).setDuration(360L).setInterpolator(new DecelerateInterpolator()).start();
@@ -331,7 +329,7 @@ public final class MockSessionActivity extends TransitionActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        ObjectAnimator objectAnimator = this.timerAnimator;
+        ObjectAnimator objectAnimator = this.pulseAnimator;
         if (objectAnimator != null) {
             objectAnimator.cancel();
         }

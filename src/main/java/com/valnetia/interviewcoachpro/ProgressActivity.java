@@ -7,19 +7,19 @@ import app.ui.interview.QuestionBank;
 import app.ui.interview.StarAnswer;
 import app.ui.interview.TransitionActivity;
 
-import K1.d_2;
-
-import S0.a_2;
-
-import T1.e_2;
-
-import Z1.g;
-
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import collections.ArrayUtils;
+import collections.CollectionHelpers;
+import compat.WindowHelper;
+import runtime.Checks;
+import runtime.NullChecks;
+import strings.StringUtils;
+import util.StatsRecord;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class ProgressActivity extends TransitionActivity {
     public final void onCreate(Bundle bundle) {
         Object obj;
         super.onCreate(bundle);
-        a_2.O(getWindow(), false);
+        WindowHelper.setDecorFitsSystemWindows(getWindow(), false);
         getWindow().setStatusBarColor(-16777216);
         getWindow().setNavigationBarColor(-16777216);
         LinearLayout linearLayout = new LinearLayout(this);
@@ -73,7 +73,7 @@ public final class ProgressActivity extends TransitionActivity {
         linearLayout2.setPadding(40, 0, 40, 80);
         scrollView.addView(linearLayout2);
         linearLayout.addView(scrollView);
-        ArrayList mocks = InterviewStore.loadMockResults(this);
+        ArrayList mocks = InterviewStore.loadStats(this);
         LinkedHashMap answers = InterviewStore.loadAnswers(this);
         LinearLayout linearLayout3 = new LinearLayout(this);
         linearLayout3.setOrientation(0);
@@ -101,7 +101,7 @@ public final class ProgressActivity extends TransitionActivity {
             Iterator it2 = mocks.iterator();
             int total = 0;
             while (it2.hasNext()) {
-                total += ((Number) ((J1.f) it2.next()).f).intValue();
+                total += ((Number) ((StatsRecord) it2.next()).second).intValue();
             }
             averageScore = total / mocks.size();
         }
@@ -118,15 +118,15 @@ public final class ProgressActivity extends TransitionActivity {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE d MMM · HH:mm", Locale.getDefault());
             List recent;
             if (mocks.size() <= 1) {
-                recent = d_2.l0(mocks);
+                recent = CollectionHelpers.toList(mocks);
             } else {
-                recent = d_2.m0(mocks);
+                recent = CollectionHelpers.toMutableList(mocks);
                 // Reversing puts the last stored result first. A single result needs no reversal.
                 Collections.reverse(recent);
             }
-            Iterator it3 = d_2.k0((Iterable) recent, 10).iterator();
+            Iterator it3 = CollectionHelpers.take((Iterable) recent, 10).iterator();
             while (it3.hasNext()) {
-                J1.f mock = (J1.f) it3.next();
+                StatsRecord mock = (StatsRecord) it3.next();
                 LinearLayout linearLayout4 = new LinearLayout(this);
                 linearLayout4.setOrientation(1);
                 linearLayout4.setBackgroundColor(-15658735);
@@ -137,14 +137,14 @@ public final class ProgressActivity extends TransitionActivity {
                 TextView textView3 = new TextView(this);
                 // Date takes milliseconds since the epoch, so this value is read as a millisecond
                 // timestamp.
-                textView3.setText(simpleDateFormat.format(new Date(((Number) mock.e).longValue())));
+                textView3.setText(simpleDateFormat.format(new Date(((Number) mock.first).longValue())));
                 textView3.setTextColor(-6511697);
                 textView3.setTextSize(12.0f);
                 linearLayout4.addView(textView3);
                 TextView textView4 = new TextView(this);
-                Object obj2 = mock.g;
+                Object obj2 = mock.third;
                 // Adds "s" for every count except 1: "1 question", "0 questions", "3 questions".
-                textView4.setText("Score " + mock.f + " / 100  ·  " + obj2 + " question" + (((Number) obj2).intValue() == 1 ? "" : "s"));
+                textView4.setText("Score " + mock.second + " / 100  ·  " + obj2 + " question" + (((Number) obj2).intValue() == 1 ? "" : "s"));
                 textView4.setTextColor(-1);
                 textView4.setTextSize(16.0f);
                 textView4.setTypeface(textView4.getTypeface(), 1);
@@ -169,7 +169,7 @@ public final class ProgressActivity extends TransitionActivity {
             ItemComparator comparator = new ItemComparator(0);
             List sortedEntries;
             if (arrayList.size() <= 1) {
-                sortedEntries = d_2.l0(arrayList);
+                sortedEntries = CollectionHelpers.toList(arrayList);
             } else {
                 Object[] entries = arrayList.toArray(new Object[0]);
                 if (entries.length > 1) {
@@ -179,16 +179,16 @@ public final class ProgressActivity extends TransitionActivity {
                 }
                 sortedEntries = Arrays.asList(entries);
             }
-            for (Map.Entry entry2 : (List<Map.Entry>) d_2.k0((Iterable) sortedEntries, 10)) {
+            for (Map.Entry entry2 : (List<Map.Entry>) CollectionHelpers.take((Iterable) sortedEntries, 10)) {
                 String str = (String) entry2.getKey();
                 StarAnswer starAnswer = (StarAnswer) entry2.getValue();
                 // A linear scan of the bank by id. Answers whose key matches no question are
                 // skipped, so fewer cards than answerCount can appear.
-                Iterator it4 = ((Iterable) d_2.l0(QuestionBank.questions)).iterator();
+                Iterator it4 = ((Iterable) CollectionHelpers.toList(QuestionBank.questions)).iterator();
                 while (true) {
                     if (it4.hasNext()) {
                         obj = it4.next();
-                        if (e_2.a(((Question) obj).id, str)) {
+                        if (Checks.areEqual(((Question) obj).id, str)) {
                             break;
                         }
                     } else {
@@ -209,9 +209,9 @@ public final class ProgressActivity extends TransitionActivity {
                     // Locale.ROOT keeps casing independent of the device language. Under a Turkish
                     // locale, for example, "i" would otherwise become a dotted capital.
                     String upperCase = question.category.toUpperCase(Locale.ROOT);
-                    e_2.d("toUpperCase(...)", upperCase);
-                    String upperCase2 = question.level.toUpperCase(Locale.ROOT);
-                    e_2.d("toUpperCase(...)", upperCase2);
+                    NullChecks.checkValue("toUpperCase(...)", upperCase);
+                    String upperCase2 = question.difficulty.toUpperCase(Locale.ROOT);
+                    NullChecks.checkValue("toUpperCase(...)", upperCase2);
                     textView5.setText(upperCase + "  ·  " + upperCase2);
                     textView5.setTextColor(-12877066);
                     textView5.setTextSize(11.0f);
@@ -230,24 +230,24 @@ public final class ProgressActivity extends TransitionActivity {
                     strArr[1] = starAnswer.task;
                     strArr[2] = starAnswer.action;
                     strArr[3] = starAnswer.result;
-                    Iterable fields = (Iterable) K1.e_2.h0(strArr);
+                    Iterable fields = (Iterable) ArrayUtils.listOf(strArr);
                     ArrayList arrayList3 = new ArrayList();
                     Iterator it5 = fields.iterator();
                     while (it5.hasNext()) {
                         Object next = it5.next();
-                        if (!g.Z((String) next)) {
+                        if (!StringUtils.isBlank((String) next)) {
                             arrayList3.add(next);
                         }
                     }
                     // Preview of the filled STAR fields, cut to 140 characters
-                    String joined = d_2.j0(arrayList3, " · ", null, null, null, 62);
+                    String joined = CollectionHelpers.joinToString(arrayList3, " · ");
                     // Math.min keeps short text in range: 200 characters become 140, and 50 stay
                     // 50.
                     String substring = joined.substring(0, Math.min(140, joined.length()));
-                    e_2.d("substring(...)", substring);
+                    NullChecks.checkValue("substring(...)", substring);
                     TextView textView7 = new TextView(this);
-                    // Shows "(empty)" instead of the preview when g.Z holds for it.
-                    if (g.Z(substring)) {
+                    // Shows "(empty)" instead of the preview when it is blank.
+                    if (StringUtils.isBlank(substring)) {
                         substring = "(empty)";
                     }
                     textView7.setText(substring);

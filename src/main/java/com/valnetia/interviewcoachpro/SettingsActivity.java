@@ -14,7 +14,7 @@ import collections.CollectionHelpers;
 import compat.WindowHelper;
 
 import functions.Supplier;
-import functions.UnaryCallback;
+import functions.UnitFunction;
 
 import android.os.Bundle;
 import android.widget.Button;
@@ -29,6 +29,8 @@ import java.util.Collection;
  * and action buttons.
  */
 public final class SettingsActivity extends TransitionActivity {
+    public static final int zero = 0;
+
     public static final void addBodyText(SettingsActivity activity, LinearLayout linearLayout, String str) {
         TextView textView = new TextView(activity);
         textView.setText(str);
@@ -103,23 +105,23 @@ public final class SettingsActivity extends TransitionActivity {
         scrollView.addView(linearLayout3);
         linearLayout.addView(scrollView);
 
-        // Only saved answers are counted; an empty store gives an incomplete count of zero.
+        // Only saved answers are counted; an empty store gives an answered count of zero.
         Collection<StarAnswer> answersMap = InterviewStore.loadAnswers(this).values();
-        int incompleteCount = 0;
+        int answeredCount = 0;
 
-        // Count the saved answers that are not complete yet
+        // Count the saved answers that are complete
         if (!answersMap.isEmpty()) {
             for (StarAnswer answer : answersMap) {
                 // A negative result after the pre-increment means the int wrapped past its
                 // maximum, which throws instead of reporting a negative count.
-                if (!answer.isComplete() && ++incompleteCount < 0) {
+                if (answer.isComplete() && ++answeredCount < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
                 }
             }
         }
-        // The total number of questions, passed with the incomplete count to the data section.
+        // The total number of questions, passed with the answered count to the data section.
         int size = CollectionHelpers.toList(QuestionBank.questions).size();
-        addSection(linearLayout3, "YOUR DATA", new StatsSectionBuilder(this, size, incompleteCount));
+        addSection(linearLayout3, "YOUR DATA", new StatsSectionBuilder(this, size, answeredCount));
         addSection(linearLayout3, "PRIVACY", new HelpSectionBuilder(this, 0));
         addSection(linearLayout3, "TIPS", new HelpSectionBuilder(this, 1));
         addSection(linearLayout3, "ABOUT", new HelpSectionBuilder(this, 2));
@@ -133,7 +135,7 @@ public final class SettingsActivity extends TransitionActivity {
      * Builds one card: the title first, then whatever the callback adds, then the finished card is
      * attached to the parent. The bottom margin spaces consecutive cards.
      */
-    public final void addSection(LinearLayout linearLayout, String str, UnaryCallback content) {
+    public final void addSection(LinearLayout linearLayout, String str, UnitFunction content) {
         LinearLayout linearLayout2 = new LinearLayout(this);
         linearLayout2.setOrientation(1);
         linearLayout2.setBackgroundColor(-15790321);

@@ -22,13 +22,13 @@ import util.StatsRecord;
  * holds a JSON object keyed by question id, "bookmarks" holds an array of ids, and "stats" holds
  * an array of records.
  */
-public abstract class SessionStore {
+public abstract class InterviewStore {
 
     /**
      * List order is kept as written, and each list starts with "All".
      */
-    public static final List CATEGORIES = ArrayUtils.listOf(new String[]{"All", "Engineer", "Product Manager", "Sales", "Marketing", "Designer", "Data", "Finance", "Operations", "Customer Success", "Generalist"});
-    public static final List TYPES = ArrayUtils.listOf(new String[]{"All", "Behavioural", "Technical", "Values"});
+    public static final List ROLES = ArrayUtils.listOf(new String[]{"All", "Engineer", "Product Manager", "Sales", "Marketing", "Designer", "Data", "Finance", "Operations", "Customer Success", "Generalist"});
+    public static final List CATEGORIES = ArrayUtils.listOf(new String[]{"All", "Behavioural", "Technical", "Values"});
     public static final List LEVELS = ArrayUtils.listOf(new String[]{"All", "Junior", "Mid", "Senior"});
 
     public static LinkedHashMap loadAnswers(Context c) {
