@@ -2,6 +2,7 @@ package app.ui.interview;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -63,21 +64,13 @@ public final class AnswerCountdownTimer extends CountDownTimer {
                     NullChecks.throwUninitialized("tvTimer");
                     throw null;
                 }
-                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view3, "scaleX", 1.0f, 1.25f, 1.0f);
+                // One animator scales both axes, so cancelling pulseAnimator stops the whole pulse.
+                ObjectAnimator ofFloat = ObjectAnimator.ofPropertyValuesHolder(view3, PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.25f, 1.0f), PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.25f, 1.0f));
                 ofFloat.setDuration(700L);
                 // -1 repeats without end; the pulse stops only when it is cancelled.
                 ofFloat.setRepeatCount(-1);
                 ofFloat.start();
                 mockSessionActivity.pulseAnimator = ofFloat;
-                TextView view4 = mockSessionActivity.tvTimer;
-                if (view4 == null) {
-                    NullChecks.throwUninitialized("tvTimer");
-                    throw null;
-                }
-                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(view4, "scaleY", 1.0f, 1.25f, 1.0f);
-                ofFloat2.setDuration(700L);
-                ofFloat2.setRepeatCount(-1);
-                ofFloat2.start();
                 return;
             }
             return;
