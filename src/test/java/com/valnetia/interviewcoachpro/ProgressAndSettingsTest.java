@@ -133,6 +133,7 @@ public class ProgressAndSettingsTest {
     public void settingsShowsYourDataAndTheHelpTexts() throws Exception {
         store("answers", new JSONObject()
                 .put("b1", answer("S", "T", "A", "R", 1L))
+                .put("b3", answer("S", "T", "A", "R", 3L))
                 .put("b2", answer("S", "T", "", "R", 2L)));
         store("stats", new JSONArray().put(new JSONObject().put("score", 80)).put(new JSONObject().put("score", 60)));
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
@@ -140,7 +141,7 @@ public class ProgressAndSettingsTest {
         main.binding.settingsButton.performClick();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("135", valueOf(settings, "Questions in bank"));
-        assertEquals("1", valueOf(settings, "Answered"));
+        assertEquals("2", valueOf(settings, "Answered"));
         assertEquals("Sales", valueOf(settings, "Active role"));
         assertEquals("2", valueOf(settings, "Mock sessions"));
         View root = settings.getWindow().getDecorView();
