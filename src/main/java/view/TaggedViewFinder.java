@@ -50,8 +50,9 @@ public final class TaggedViewFinder {
             if (tags != null) {
                 for (int idx = tags.size() - 1; idx >= 0; --idx) {
                     Object element = tags.get(idx);
-                    Dispatcher.dispatch(element);
-                    throw null;
+                    if (Dispatcher.dispatch(element)) {
+                        return view;
+                    }
                 }
             }
         }

@@ -95,7 +95,7 @@ public class StandalonePartsTest {
     }
 
     @Test
-    public void taggedViewFinderFindsNothingWithoutTrackedListenerTags() {
+    public void taggedViewFinderFindsNoViewWhoseListenersAllRefuse() {
         TaggedViewFinder finder = new TaggedViewFinder();
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         View child = new View(RuntimeEnvironment.getApplication());
@@ -106,5 +106,8 @@ public class StandalonePartsTest {
         finder.trackedViews.put(child, Boolean.TRUE);
         assertNull(finder.findTaggedView(parent));
         assertNull(finder.findTaggedView(new View(RuntimeEnvironment.getApplication())));
+        child.setTag(2131231181, new ArrayList<>(Arrays.asList("first listener", "last listener")));
+        parent.setTag(2131231181, new ArrayList<>(Arrays.asList("parent listener")));
+        assertNull(finder.findTaggedView(parent));
     }
 }
