@@ -3,8 +3,8 @@ package app.ui.interview;
 import android.content.Intent;
 import android.widget.LinearLayout;
 
-import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.ForwardingLoaderCallback;
 
 import com.valnetia.interviewcoachpro.AnswerBuilderActivity;
 import com.valnetia.interviewcoachpro.MainActivity;
@@ -67,13 +67,13 @@ public final class CardOpenRunnable implements Runnable {
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontRequestEmojiCompatConfig.FontRequestMetadataLoader metadataLoader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) (EmojiCompat.MetadataRepoLoader) config.mMetadataLoader;
+                    FontRequestEmojiCompatConfig.FontRequestMetadataLoader metadataLoader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) config.mMetadataLoader;
                     // The executor is set under the metadata loader's lock before load() is
                     // called.
                     synchronized (metadataLoader.mLock) {
                         metadataLoader.mExecutor = threadPoolExecutor;
                     }
-                    ((EmojiCompat.MetadataRepoLoader) config.mMetadataLoader).load(new androidx.emoji2.text.l_2(loaderCallback, threadPoolExecutor));
+                    config.mMetadataLoader.load(new ForwardingLoaderCallback(loaderCallback, threadPoolExecutor));
                 } catch (Throwable th) {
                     // Any failure is reported to the callback, and the executor is shut down so it
                     // does not linger.

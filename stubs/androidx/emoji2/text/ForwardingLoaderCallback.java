@@ -6,11 +6,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import loading.LoaderCallback;
 
-public final class l_2 extends EmojiCompat.MetadataRepoLoaderCallback {
+public final class ForwardingLoaderCallback extends EmojiCompat.MetadataRepoLoaderCallback {
     public final LoaderCallback callback;
     public final ThreadPoolExecutor executor;
 
-    public l_2(LoaderCallback callback, ThreadPoolExecutor executor) {
+    public ForwardingLoaderCallback(LoaderCallback callback, ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
     }
