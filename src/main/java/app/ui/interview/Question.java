@@ -1,6 +1,6 @@
 package app.ui.interview;
 
-import format.Dispatcher;
+import format.StringBuilderHelper;
 import runtime.Checks;
 
 public final class Question {
@@ -44,6 +44,6 @@ public final class Question {
         StringBuilder sb = new StringBuilder();
         // Output starts e.g. Question(id=b1, text=Tell me about yourself., role=Generalist, ...
         sb.append("Question(id=").append(this.id).append(", text=").append(this.text).append(", role=").append(this.role).append(", category=").append(this.category).append(", difficulty=");
-        return Dispatcher.appendValue(sb, this.difficulty, ")");
+        return StringBuilderHelper.appendValue(sb, this.difficulty, ")");
     }
 }

@@ -1,7 +1,7 @@
 package format;
 
-public final class Dispatcher {
-    private Dispatcher() {
+public final class StringBuilderHelper {
+    private StringBuilderHelper() {
     }
 
     /**
