@@ -12,7 +12,6 @@ import util.UnitValue;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import org.json.JSONArray;
 
@@ -34,7 +33,6 @@ public final class BookmarkToggleTask extends LambdaBase implements Supplier {
     public final Object call() {
         try {
             boolean bookmarked;
-            List list = InterviewStore.ROLES;
             AnswerBuilderActivity c = this.activity;
             NullChecks.checkParameter("c", c);
             String qid = this.qid;

@@ -2,15 +2,12 @@ package app.ui.interview;
 
 import android.view.View;
 
-import com.valnetia.interviewcoachpro.AnswerBuilderActivity;
-import com.valnetia.interviewcoachpro.SettingsActivity;
-
 import functions.Supplier;
 import runtime.NullChecks;
 
 /**
- * Both modes do the same thing and call the supplied callback. The mode only decides which screen
- * class the branch references. A null callback fails the parameter check.
+ * Both modes do the same thing and call the supplied callback: mode 0 serves the answer screen and
+ * any other mode settings. A null callback fails the parameter check.
  */
 public final class CallbackClickListener implements View.OnClickListener {
     public final Supplier callback;
@@ -26,12 +23,10 @@ public final class CallbackClickListener implements View.OnClickListener {
         Supplier callback = this.callback;
         switch (this.mode) {
             case 0:
-                int i = AnswerBuilderActivity.ZERO;
                 NullChecks.checkParameter("$onClick", callback);
                 callback.call();
                 return;
             default:
-                int i2 = SettingsActivity.zero;
                 NullChecks.checkParameter("$onClick", callback);
                 callback.call();
                 return;

@@ -38,7 +38,6 @@ public final class CardOpenRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                int i = MainActivity.ZERO;
                 LinearLayout card = (LinearLayout) this.view;
                 NullChecks.checkParameter("$card", card);
                 MainActivity this$0 = (MainActivity) this.activity;

@@ -18,7 +18,6 @@ public final class DeleteAnswerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = AnswerBuilderActivity.ZERO;
         AnswerBuilderActivity this$0 = this.activity;
         NullChecks.checkParameter("this$0", this$0);
         String qid = this.qid;

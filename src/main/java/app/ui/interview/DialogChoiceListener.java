@@ -5,7 +5,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.valnetia.interviewcoachpro.AnswerBuilderActivity;
-import com.valnetia.interviewcoachpro.MainActivity;
 
 import functions.UnitFunction;
 import runtime.NullChecks;
@@ -34,12 +33,10 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
         final Object host = this.host;
         switch (this.mode) {
             case 0:
-                int i = AnswerBuilderActivity.ZERO;
                 AnswerBuilderActivity this$0 = (AnswerBuilderActivity) host;
                 NullChecks.checkParameter("this$0", this$0);
                 String qid = (String) options;
                 NullChecks.checkParameter("$qid", qid);
-                List list = InterviewStore.ROLES;
                 // The answer is overwritten with a fresh empty StarAnswer rather than removed. The
                 // inputs are then blanked so the screen matches what is stored.
                 InterviewStore.saveAnswer(this$0, qid, new StarAnswer());
@@ -70,7 +67,6 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 Toast.makeText(this$0, "Cleared", 0).show();
                 return;
             default:
-                int i2 = MainActivity.ZERO;
                 UnitFunction onPick = (UnitFunction) host;
                 NullChecks.checkParameter("$onPick", onPick);
                 List opts = (List) options;

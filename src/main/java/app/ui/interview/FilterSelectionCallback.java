@@ -8,8 +8,6 @@ import runtime.LambdaBase;
 import runtime.NullChecks;
 import util.UnitValue;
 
-import java.util.List;
-
 /**
  * Receives the value picked in a filter dialog. Kind 0 sets the role, 1 the category and any other
  * value the level. Each case relabels its button and refreshes the questions.
@@ -32,7 +30,6 @@ public final class FilterSelectionCallback extends LambdaBase implements UnitFun
             case 0:
                 NullChecks.checkParameter("it", it);
                 this$0.role = it;
-                List list = InterviewStore.ROLES;
                 // Only the role is persisted, as "active_role". Category and level last only as
                 // long as the activity.
                 this$0.getSharedPreferences("interview_prefs", 0).edit().putString("active_role", it).apply();

@@ -3,13 +3,11 @@ package app.ui.interview;
 import ranking.RankedItem;
 import rows.RowState;
 import view.ViewHelper;
-import view.ViewTagStore;
 
 import android.view.View;
 
 import java.util.Comparator;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * The kind set at construction picks the ordering and the element type; a mismatched element fails
@@ -56,7 +54,6 @@ public final class ItemComparator implements Comparator {
                 // Highest z first
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                WeakHashMap store = ViewTagStore.store;
                 float z1 = ViewHelper.getZ(view);
                 float z2 = ViewHelper.getZ(view2);
                 // Equal z, or NaN on either side, yields 0.

@@ -30,24 +30,20 @@ public final class MainMenuClickListener implements View.OnClickListener {
         MainActivity this$0 = this.activity;
         switch (this.mode) {
             case 0:
-                int i = MainActivity.ZERO;
                 NullChecks.checkParameter("this$0", this$0);
                 // The picker gets the current value with the choices. The chosen value is applied
                 // by FilterSelectionCallback using the same index: 0 role, 1 category, 2 level.
                 this$0.showPickerDialog("Role", InterviewStore.ROLES, this$0.role, new FilterSelectionCallback(this$0, 0));
                 return;
             case 1:
-                int i2 = MainActivity.ZERO;
                 NullChecks.checkParameter("this$0", this$0);
                 this$0.showPickerDialog("Category", InterviewStore.CATEGORIES, this$0.category, new FilterSelectionCallback(this$0, 1));
                 return;
             case 2:
-                int i3 = MainActivity.ZERO;
                 NullChecks.checkParameter("this$0", this$0);
                 this$0.showPickerDialog("Level", InterviewStore.LEVELS, this$0.difficulty, new FilterSelectionCallback(this$0, 2));
                 return;
             case 3:
-                int i4 = MainActivity.ZERO;
                 NullChecks.checkParameter("this$0", this$0);
                 // The flag flips first so both the label and the refreshed list use the new state.
                 this$0.bookmarkedOnly = !this$0.bookmarkedOnly;
@@ -60,7 +56,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 this$0.refreshQuestions();
                 return;
             case 4:
-                int i5 = MainActivity.ZERO;
                 NullChecks.checkParameter("this$0", this$0);
                 this$0.startActivity(new Intent(this$0, (Class<?>) MockSessionActivity.class));
                 // Same enter pair that TransitionActivity.onCreate applies, so opening from here
@@ -68,13 +63,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 this$0.overridePendingTransition(2130772014, 2130772015);
                 return;
             case 5:
-                int i6 = MainActivity.ZERO;
                 NullChecks.checkParameter("this$0", this$0);
                 this$0.startActivity(new Intent(this$0, (Class<?>) ProgressActivity.class));
                 this$0.overridePendingTransition(2130772014, 2130772015);
                 return;
             default:
-                int i7 = MainActivity.ZERO;
                 NullChecks.checkParameter("this$0", this$0);
                 this$0.startActivity(new Intent(this$0, (Class<?>) SettingsActivity.class));
                 this$0.overridePendingTransition(2130772014, 2130772015);

@@ -26,7 +26,6 @@ public final class MockSessionClickListener implements View.OnClickListener {
         MockSessionActivity this$0 = this.activity;
         switch (this.mode) {
             case 0:
-                int i = MockSessionActivity.ZERO;
                 NullChecks.checkParameter("this$0", this$0);
                 // The timer and pulse are stopped, and the text is reset to normal scale, before
                 // the dialog. This keeps the countdown from ticking behind it.
@@ -55,7 +54,6 @@ public final class MockSessionClickListener implements View.OnClickListener {
                 new AlertDialog.Builder(this$0, 2131755555).setTitle("How was that answer?").setItems((CharSequence[]) new String[]{"1 ⭐  Total blank", "2 ⭐  Rambled", "3 ⭐  OK, missed the result", "4 ⭐  Solid, could be tighter", "5 ⭐  Great"}, new ScoreDialogListener(this$0, 0)).setCancelable(false).show();
                 return;
             default:
-                int i2 = MockSessionActivity.ZERO;
                 NullChecks.checkParameter("this$0", this$0);
                 this$0.finish();
                 return;

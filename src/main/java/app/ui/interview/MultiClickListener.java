@@ -42,7 +42,6 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 AnswerBuilderActivity this$0 = (AnswerBuilderActivity) callback;
-                int i = AnswerBuilderActivity.ZERO;
                 NullChecks.checkParameter("this$0", this$0);
                 String qid = (String) obj2;
                 NullChecks.checkParameter("$qid", qid);
@@ -85,7 +84,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 Toast.makeText(this$0, "✓ Saved", 0).show();
                 return;
             default:
-                int i2 = MainActivity.ZERO;
                 LinearLayout card = (LinearLayout) callback;
                 NullChecks.checkParameter("$card", card);
                 MainActivity mainActivity = (MainActivity) obj2;

@@ -12,7 +12,6 @@ import runtime.NullChecks;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,7 +35,6 @@ public final class ScoreDialogListener implements DialogInterface.OnClickListene
             TransitionActivity transitionActivity = this.activity;
             switch (this.mode) {
                 case 0:
-                    int i2 = MockSessionActivity.ZERO;
                     MockSessionActivity this$0 = (MockSessionActivity) transitionActivity;
                     NullChecks.checkParameter("this$0", this$0);
                     // The row index is zero-based, so stored scores run from 1 to 5.
@@ -61,7 +59,6 @@ public final class ScoreDialogListener implements DialogInterface.OnClickListene
                             // 4, 3: 12 × 20 / 3 = 80. For 5, 4, 4: 260 / 3 truncates to 86.
                             i3 = (i4 * 20) / arrayList.size();
                         }
-                        List roles = InterviewStore.ROLES;
                         int size = arrayList.size();
                         SharedPreferences sharedPreferences = this$0.getSharedPreferences("interview_prefs", 0);
                         String string = sharedPreferences.getString("stats", "[]");
@@ -93,7 +90,6 @@ public final class ScoreDialogListener implements DialogInterface.OnClickListene
                     }
                     return;
                 case 1:
-                    int i6 = MockSessionActivity.ZERO;
                     MockSessionActivity this$02 = (MockSessionActivity) transitionActivity;
                     NullChecks.checkParameter("this$0", this$02);
                     this$02.finish();
@@ -101,7 +97,6 @@ public final class ScoreDialogListener implements DialogInterface.OnClickListene
                 default:
                     SettingsActivity this$03 = (SettingsActivity) transitionActivity;
                     NullChecks.checkParameter("this$0", this$03);
-                    List list = InterviewStore.ROLES;
                     // clear() wipes every key in interview_prefs, including bookmarks, stats and
                     // active_role.
                     this$03.getSharedPreferences("interview_prefs", 0).edit().clear().apply();

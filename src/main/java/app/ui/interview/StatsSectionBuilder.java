@@ -4,8 +4,6 @@ import android.widget.LinearLayout;
 
 import com.valnetia.interviewcoachpro.SettingsActivity;
 
-import java.util.List;
-
 import util.UnitValue;
 
 import runtime.LambdaBase;
@@ -35,7 +33,6 @@ public final class StatsSectionBuilder extends LambdaBase implements UnitFunctio
         SettingsActivity settingsActivity = this.activity;
         SettingsActivity.addKeyValueRow(settingsActivity, it, "Questions in bank", String.valueOf(this.questionCount));
         SettingsActivity.addKeyValueRow(settingsActivity, it, "Answered", String.valueOf(this.answeredCount));
-        List entries = InterviewStore.ROLES;
         // Mode 0 is MODE_PRIVATE. A missing key reads as All, and the null check keeps the row at
         // All as well.
         String string = settingsActivity.getSharedPreferences("interview_prefs", 0).getString("active_role", "All");

@@ -23,7 +23,6 @@ import compat.WindowHelper;
  * Drafts the STAR answer to the question whose id comes in the "qid" extra.
  */
 public final class AnswerBuilderActivity extends TransitionActivity {
-    public static final int ZERO = 0;
     public EditText situationInput;
     public EditText taskInput;
     public EditText actionInput;

@@ -22,7 +22,6 @@ import java.util.List;
  * The launcher: the question bank as cards, narrowed by role, category, level and bookmarks.
  */
 public final class MainActivity extends CompatActivity {
-    public static final int ZERO = 0;
     public ActivityMainBinding binding;
     public String role = "All";
     public String category = "All";

@@ -63,8 +63,6 @@ public final class MockSessionActivity extends TransitionActivity {
     public List questions;
     public int currentIndex;
 
-    public static final int ZERO = 0;
-
     /**
      * Starts an endlessly repeating 1800 ms animator (repeat count -1) and returns it. The caller
      * must keep it and cancel it, as onDestroy does.

@@ -29,8 +29,6 @@ import java.util.Collection;
  * and action buttons.
  */
 public final class SettingsActivity extends TransitionActivity {
-    public static final int zero = 0;
-
     public static final void addBodyText(SettingsActivity activity, LinearLayout linearLayout, String str) {
         TextView textView = new TextView(activity);
         textView.setText(str);
