@@ -11,10 +11,10 @@ public final class StatsRecord implements Serializable {
     public final Object second;
     public final Object third;
 
-    public StatsRecord(Long l, Integer i, Integer i2) {
-        this.first = l;
-        this.second = i;
-        this.third = i2;
+    public StatsRecord(Long timestamp, Integer score, Integer answered) {
+        this.first = timestamp;
+        this.second = score;
+        this.third = answered;
     }
 
     @Override

@@ -11,16 +11,14 @@ import com.valnetia.interviewcoachpro.MockSessionActivity;
 
 import runtime.NullChecks;
 
-import java.util.Arrays;
-
 /**
  * Per-answer countdown for the mock session. It ticks once a second and shows m:ss.
  */
 public final class AnswerCountdownTimer extends CountDownTimer {
     public final MockSessionActivity activity;
 
-    public AnswerCountdownTimer(MockSessionActivity mockSessionActivity, long j) {
-        super(j, 1000L);
+    public AnswerCountdownTimer(MockSessionActivity mockSessionActivity, long millisInFuture) {
+        super(millisInFuture, 1000L);
         this.activity = mockSessionActivity;
     }
 
@@ -38,18 +36,18 @@ public final class AnswerCountdownTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // Milliseconds are truncated to whole seconds: 65,400 ms gives 65 s, shown as "1:05".
-        long j2 = j / 1000;
+        long seconds = millisUntilFinished / 1000;
         MockSessionActivity mockSessionActivity = this.activity;
         TextView view = mockSessionActivity.tvTimer;
         if (view == null) {
             NullChecks.throwUninitialized("tvTimer");
             throw null;
         }
-        view.setText(String.format("%d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j2 / 60), Long.valueOf(j2 % 60)}, 2)));
+        view.setText(String.format("%d:%02d", seconds / 60, seconds % 60));
         // At 10 seconds or fewer the text turns the warning color and a repeating pulse starts.
-        if (j2 <= 10) {
+        if (seconds <= 10) {
             TextView view2 = mockSessionActivity.tvTimer;
             if (view2 == null) {
                 NullChecks.throwUninitialized("tvTimer");
@@ -58,7 +56,7 @@ public final class AnswerCountdownTimer extends CountDownTimer {
             view2.setTextColor(-1096636);
             Animator animator = mockSessionActivity.pulseAnimator;
             // A pulse starts only when none is running, so later ticks do not stack new animators.
-            if (animator == null || animator == null || !animator.isRunning()) {
+            if (animator == null || !animator.isRunning()) {
                 TextView view3 = mockSessionActivity.tvTimer;
                 if (view3 == null) {
                     NullChecks.throwUninitialized("tvTimer");

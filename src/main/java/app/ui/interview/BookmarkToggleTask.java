@@ -23,10 +23,10 @@ public final class BookmarkToggleTask extends LambdaBase implements Supplier {
     public final AnswerBuilderActivity activity;
     public final String qid;
 
-    public BookmarkToggleTask(AnswerBuilderActivity answerBuilderActivity, String str) {
+    public BookmarkToggleTask(AnswerBuilderActivity answerBuilderActivity, String qid) {
         super(0);
         this.activity = answerBuilderActivity;
-        this.qid = str;
+        this.qid = qid;
     }
 
     @Override // functions.Supplier

@@ -11,9 +11,9 @@ public final class DeleteAnswerClickListener implements View.OnClickListener {
     public final AnswerBuilderActivity activity;
     public final String qid;
 
-    public DeleteAnswerClickListener(AnswerBuilderActivity answerBuilderActivity, String str) {
+    public DeleteAnswerClickListener(AnswerBuilderActivity answerBuilderActivity, String qid) {
         this.activity = answerBuilderActivity;
-        this.qid = str;
+        this.qid = qid;
     }
 
     @Override // android.view.View.OnClickListener

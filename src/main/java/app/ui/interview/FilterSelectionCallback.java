@@ -16,9 +16,9 @@ public final class FilterSelectionCallback extends LambdaBase implements UnitFun
     public final MainActivity activity;
     public final int kind;
 
-    public FilterSelectionCallback(MainActivity mainActivity, int i) {
+    public FilterSelectionCallback(MainActivity mainActivity, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

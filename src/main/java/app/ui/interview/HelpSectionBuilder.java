@@ -17,9 +17,9 @@ public final class HelpSectionBuilder extends LambdaBase implements UnitFunction
     public final SettingsActivity activity;
     public final int section;
 
-    public HelpSectionBuilder(SettingsActivity settingsActivity, int i) {
+    public HelpSectionBuilder(SettingsActivity settingsActivity, int section) {
         super(1);
-        this.section = i;
+        this.section = section;
         this.activity = settingsActivity;
     }
 

@@ -16,8 +16,8 @@ import java.util.Map;
 public final class ItemComparator implements Comparator {
     public final int kind;
 
-    public ItemComparator(int i) {
-        this.kind = i;
+    public ItemComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.util.Comparator

@@ -20,8 +20,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int mode;
 
-    public MainMenuClickListener(MainActivity mainActivity, int i) {
-        this.mode = i;
+    public MainMenuClickListener(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
     }
 

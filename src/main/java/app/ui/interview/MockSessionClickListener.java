@@ -16,8 +16,8 @@ public final class MockSessionClickListener implements View.OnClickListener {
     public final MockSessionActivity activity;
     public final int mode;
 
-    public MockSessionClickListener(MockSessionActivity mockSessionActivity, int i) {
-        this.mode = i;
+    public MockSessionClickListener(MockSessionActivity mockSessionActivity, int mode) {
+        this.mode = mode;
         this.activity = mockSessionActivity;
     }
 

@@ -24,11 +24,11 @@ public final class MultiClickListener implements View.OnClickListener {
     public final int mode;
     public final KeyEvent.Callback target;
 
-    public MultiClickListener(KeyEvent.Callback callback, Object obj, Object obj2, int i) {
-        this.mode = i;
-        this.target = callback;
-        this.data = obj;
-        this.extra = obj2;
+    public MultiClickListener(KeyEvent.Callback target, Object data, Object extra, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.data = data;
+        this.extra = extra;
     }
 
     public final Object data;
@@ -45,8 +45,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 NullChecks.checkParameter("this$0", this$0);
                 String qid = (String) obj2;
                 NullChecks.checkParameter("$qid", qid);
-                Button this_apply = (Button) obj;
-                NullChecks.checkParameter("$this_apply", this_apply);
+                Button saveButton = (Button) obj;
+                NullChecks.checkParameter("$this_apply", saveButton);
                 EditText editText = this$0.situationInput;
                 // All four STAR inputs must be set up before a click. A null one throws with the
                 // field's name, so a partial answer is never saved.
@@ -54,19 +54,19 @@ public final class MultiClickListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("inSituation");
                     throw null;
                 }
-                String obj3 = StringUtils.trim(editText.getText().toString()).toString();
+                String situation = StringUtils.trim(editText.getText().toString()).toString();
                 EditText editText2 = this$0.taskInput;
                 if (editText2 == null) {
                     NullChecks.throwUninitialized("inTask");
                     throw null;
                 }
-                String obj4 = StringUtils.trim(editText2.getText().toString()).toString();
+                String task = StringUtils.trim(editText2.getText().toString()).toString();
                 EditText editText3 = this$0.actionInput;
                 if (editText3 == null) {
                     NullChecks.throwUninitialized("inAction");
                     throw null;
                 }
-                String obj5 = StringUtils.trim(editText3.getText().toString()).toString();
+                String action = StringUtils.trim(editText3.getText().toString()).toString();
                 EditText editText4 = this$0.resultInput;
                 if (editText4 == null) {
                     NullChecks.throwUninitialized("inResult");
@@ -74,13 +74,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 // Each field is trimmed and the timestamp is the save time. The rating comes from
                 // the current answer, so saving text never resets it.
-                StarAnswer starAnswer = new StarAnswer(obj3, obj4, obj5, StringUtils.trim(editText4.getText().toString()).toString(), System.currentTimeMillis(), this$0.answer.rating);
+                StarAnswer starAnswer = new StarAnswer(situation, task, action, StringUtils.trim(editText4.getText().toString()).toString(), System.currentTimeMillis(), this$0.answer.rating);
                 InterviewStore.saveAnswer(this$0, qid, starAnswer);
                 // Kept equal to what was stored so the next save carries the same rating forward.
                 this$0.answer = starAnswer;
                 // Press feedback shrinks the button to 95% over 90 ms, and the end action runs
                 // once the shrink ends.
-                this_apply.animate().scaleX(0.95f).scaleY(0.95f).setDuration(90L).withEndAction(new ViewEndAction(4, this_apply)).start();
+                saveButton.animate().scaleX(0.95f).scaleY(0.95f).setDuration(90L).withEndAction(new ViewEndAction(4, saveButton)).start();
                 Toast.makeText(this$0, "✓ Saved", 0).show();
                 return;
             default:

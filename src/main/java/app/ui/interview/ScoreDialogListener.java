@@ -24,13 +24,13 @@ public final class ScoreDialogListener implements DialogInterface.OnClickListene
     public final TransitionActivity activity;
     public final int mode;
 
-    public ScoreDialogListener(TransitionActivity transitionActivity, int i) {
-        this.mode = i;
+    public ScoreDialogListener(TransitionActivity transitionActivity, int mode) {
+        this.mode = mode;
         this.activity = transitionActivity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         try {
             TransitionActivity transitionActivity = this.activity;
             switch (this.mode) {
@@ -38,26 +38,26 @@ public final class ScoreDialogListener implements DialogInterface.OnClickListene
                     MockSessionActivity this$0 = (MockSessionActivity) transitionActivity;
                     NullChecks.checkParameter("this$0", this$0);
                     // The row index is zero-based, so stored scores run from 1 to 5.
-                    this$0.scores.add(Integer.valueOf(i + 1));
+                    this$0.scores.add(which + 1);
                     this$0.currentIndex++;
                     // The session ends once currentIndex reaches questionCount. Until then the
                     // next question is shown.
                     if (this$0.currentIndex >= this$0.questionCount) {
-                        int i3 = 0;
+                        int averageScore = 0;
                         ArrayList arrayList = this$0.scores;
                         // An empty list scores 0, which also avoids dividing by zero.
                         if (arrayList.isEmpty()) {
-                            i3 = 0;
+                            averageScore = 0;
                         } else {
                             NullChecks.checkParameter("<this>", arrayList);
-                            int i4 = 0;
+                            int total = 0;
                             Iterator it = arrayList.iterator();
                             while (it.hasNext()) {
-                                i4 += ((Number) it.next()).intValue();
+                                total += ((Number) it.next()).intValue();
                             }
                             // Scales the 1 to 5 mean onto 0 to 100 with integer division. For 5,
                             // 4, 3: 12 × 20 / 3 = 80. For 5, 4, 4: 260 / 3 truncates to 86.
-                            i3 = (i4 * 20) / arrayList.size();
+                            averageScore = (total * 20) / arrayList.size();
                         }
                         int size = arrayList.size();
                         SharedPreferences sharedPreferences = this$0.getSharedPreferences("interview_prefs", 0);
@@ -70,7 +70,7 @@ public final class ScoreDialogListener implements DialogInterface.OnClickListene
                         JSONArray jSONArray = new JSONArray(string);
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("timestamp", System.currentTimeMillis());
-                        jSONObject.put("score", i3);
+                        jSONObject.put("score", averageScore);
                         jSONObject.put("answered", size);
                         jSONArray.put(jSONObject);
                         JSONArray jSONArray2 = new JSONArray();
@@ -84,7 +84,7 @@ public final class ScoreDialogListener implements DialogInterface.OnClickListene
                         this$0.getSharedPreferences("interview_prefs", 0).edit().putString("stats", jSONArray2.toString()).apply();
                         // Not cancelable, so the only exit is Done (mode 1), which finishes the
                         // session.
-                        new AlertDialog.Builder(this$0, 2131755555).setTitle("🎉  Mock complete").setMessage("Average score: " + i3 + " / 100\nQuestions answered: " + arrayList.size() + "\n\nKeep practising — every reps gets sharper.").setPositiveButton("Done", new ScoreDialogListener(this$0, 1)).setCancelable(false).show();
+                        new AlertDialog.Builder(this$0, 2131755555).setTitle("🎉  Mock complete").setMessage("Average score: " + averageScore + " / 100\nQuestions answered: " + arrayList.size() + "\n\nKeep practising — every reps gets sharper.").setPositiveButton("Done", new ScoreDialogListener(this$0, 1)).setCancelable(false).show();
                     } else {
                         this$0.showQuestion();
                     }

@@ -24,7 +24,7 @@ public final class StarAnswer {
     /**
      * Only the four strings are null-checked; updatedAt and rating take any value.
      */
-    public StarAnswer(String situation, String task, String action, String result, long j, int i) {
+    public StarAnswer(String situation, String task, String action, String result, long updatedAt, int rating) {
         Checks.checkNotNullParameter("situation", situation);
         Checks.checkNotNullParameter("task", task);
         Checks.checkNotNullParameter("action", action);
@@ -33,8 +33,8 @@ public final class StarAnswer {
         this.task = task;
         this.action = action;
         this.result = result;
-        this.updatedAt = j;
-        this.rating = i;
+        this.updatedAt = updatedAt;
+        this.rating = rating;
     }
 
     /**

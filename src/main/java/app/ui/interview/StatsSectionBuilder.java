@@ -19,11 +19,11 @@ public final class StatsSectionBuilder extends LambdaBase implements UnitFunctio
      * Both counts are fixed when the builder is made, so the rows show those numbers rather than
      * live ones.
      */
-    public StatsSectionBuilder(SettingsActivity settingsActivity, int i, int i2) {
+    public StatsSectionBuilder(SettingsActivity settingsActivity, int questionCount, int answeredCount) {
         super(1);
         this.activity = settingsActivity;
-        this.questionCount = i;
-        this.answeredCount = i2;
+        this.questionCount = questionCount;
+        this.answeredCount = answeredCount;
     }
 
     @Override // functions.UnitFunction
