@@ -47,7 +47,7 @@ public final class CardOpenRunnable implements Runnable {
                 // The release animation starts, but the answer screen opens at once without
                 // waiting for it.
                 card.animate().scaleX(1.0f).scaleY(1.0f).setDuration(120L).start();
-                Intent intent = new Intent(this$0, (Class<?>) AnswerBuilderActivity.class);
+                Intent intent = new Intent(this$0, AnswerBuilderActivity.class);
                 // The answer screen is keyed by the question id passed in the "qid" extra.
                 intent.putExtra("qid", q.id);
                 this$0.startActivity(intent);

@@ -107,7 +107,7 @@ public abstract class InterviewStore {
             for (int i = 0; i < arr.length(); i++) {
                 JSONObject obj = arr.getJSONObject(i);
                 // Missing fields read as 0, for example {} becomes (0, 0, 0).
-                list.add(new StatsRecord(Long.valueOf(obj.optLong("timestamp")), Integer.valueOf(obj.optInt("score")), Integer.valueOf(obj.optInt("answered"))));
+                list.add(new StatsRecord(obj.optLong("timestamp"), obj.optInt("score"), obj.optInt("answered")));
             }
             return list;
         } catch (JSONException e) {

@@ -57,19 +57,19 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 4:
                 NullChecks.checkParameter("this$0", this$0);
-                this$0.startActivity(new Intent(this$0, (Class<?>) MockSessionActivity.class));
+                this$0.startActivity(new Intent(this$0, MockSessionActivity.class));
                 // Same enter pair that TransitionActivity.onCreate applies, so opening from here
                 // looks the same.
                 this$0.overridePendingTransition(2130772014, 2130772015);
                 return;
             case 5:
                 NullChecks.checkParameter("this$0", this$0);
-                this$0.startActivity(new Intent(this$0, (Class<?>) ProgressActivity.class));
+                this$0.startActivity(new Intent(this$0, ProgressActivity.class));
                 this$0.overridePendingTransition(2130772014, 2130772015);
                 return;
             default:
                 NullChecks.checkParameter("this$0", this$0);
-                this$0.startActivity(new Intent(this$0, (Class<?>) SettingsActivity.class));
+                this$0.startActivity(new Intent(this$0, SettingsActivity.class));
                 this$0.overridePendingTransition(2130772014, 2130772015);
                 return;
         }

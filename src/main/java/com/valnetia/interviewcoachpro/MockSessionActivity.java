@@ -85,7 +85,7 @@ public final class MockSessionActivity extends TransitionActivity {
         getWindow().setNavigationBarColor(-16777216);
         // Collections.shuffle reorders its argument in place, so each launch gets a new question
         // order.
-        List shuffled = CollectionHelpers.toMutableList((Iterable) CollectionHelpers.toList(QuestionBank.questions));
+        List shuffled = CollectionHelpers.toMutableList(CollectionHelpers.toList(QuestionBank.questions));
         Collections.shuffle(shuffled);
         this.questions = CollectionHelpers.take(shuffled, this.questionCount);
         LinearLayout linearLayout = new LinearLayout(this);

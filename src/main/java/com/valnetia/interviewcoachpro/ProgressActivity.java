@@ -78,7 +78,7 @@ public final class ProgressActivity extends TransitionActivity {
         LinearLayout linearLayout3 = new LinearLayout(this);
         linearLayout3.setOrientation(0);
         linearLayout3.setPadding(0, 0, 0, 16);
-        Collection collection = (Collection) answers.values();
+        Collection collection = answers.values();
         boolean isEmpty = collection.isEmpty();
         int answerCount = 0;
         // Only non-empty answers are counted. An empty map skips the loop and leaves 0.
@@ -124,7 +124,7 @@ public final class ProgressActivity extends TransitionActivity {
                 // Reversing puts the last stored result first. A single result needs no reversal.
                 Collections.reverse(recent);
             }
-            Iterator it3 = CollectionHelpers.take((Iterable) recent, 10).iterator();
+            Iterator it3 = CollectionHelpers.take(recent, 10).iterator();
             while (it3.hasNext()) {
                 StatsRecord mock = (StatsRecord) it3.next();
                 LinearLayout linearLayout4 = new LinearLayout(this);
@@ -179,12 +179,12 @@ public final class ProgressActivity extends TransitionActivity {
                 }
                 sortedEntries = Arrays.asList(entries);
             }
-            for (Map.Entry entry2 : (List<Map.Entry>) CollectionHelpers.take((Iterable) sortedEntries, 10)) {
+            for (Map.Entry entry2 : (List<Map.Entry>) CollectionHelpers.take(sortedEntries, 10)) {
                 String str = (String) entry2.getKey();
                 StarAnswer starAnswer = (StarAnswer) entry2.getValue();
                 // A linear scan of the bank by id. Answers whose key matches no question are
                 // skipped, so fewer cards than answerCount can appear.
-                Iterator it4 = ((Iterable) CollectionHelpers.toList(QuestionBank.questions)).iterator();
+                Iterator it4 = CollectionHelpers.toList(QuestionBank.questions).iterator();
                 while (true) {
                     if (it4.hasNext()) {
                         obj = it4.next();
@@ -230,7 +230,7 @@ public final class ProgressActivity extends TransitionActivity {
                     strArr[1] = starAnswer.task;
                     strArr[2] = starAnswer.action;
                     strArr[3] = starAnswer.result;
-                    Iterable fields = (Iterable) ArrayUtils.listOf(strArr);
+                    Iterable fields = ArrayUtils.listOf(strArr);
                     ArrayList arrayList3 = new ArrayList();
                     Iterator it5 = fields.iterator();
                     while (it5.hasNext()) {
