@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import app.ui.interview.ScoreDialogListener;
 
+import com.valnetia.interviewcoachpro.R;
 import com.valnetia.interviewcoachpro.SettingsActivity;
 
 import functions.Supplier;
@@ -41,7 +42,7 @@ public final class SettingsButtonAction extends LambdaBase implements Supplier {
                 return UnitValue.INSTANCE;
             default:
                 // Only the confirming button clears, through ScoreDialogListener mode 2.
-                new AlertDialog.Builder(activity, 2131755555).setTitle("Clear all data?").setMessage("Saved answers, bookmarks, mock stats and the active role will be deleted.").setPositiveButton("Clear", new ScoreDialogListener(activity, 2)).setNegativeButton("Cancel", null).show();
+                new AlertDialog.Builder(activity, R.style.CoachDialog).setTitle("Clear all data?").setMessage("Saved answers, bookmarks, mock stats and the active role will be deleted.").setPositiveButton("Clear", new ScoreDialogListener(activity, 2)).setNegativeButton("Cancel", null).show();
                 return UnitValue.INSTANCE;
         }
     }

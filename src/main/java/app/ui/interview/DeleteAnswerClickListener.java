@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.valnetia.interviewcoachpro.AnswerBuilderActivity;
+import com.valnetia.interviewcoachpro.R;
 
 import runtime.NullChecks;
 
@@ -25,6 +26,6 @@ public final class DeleteAnswerClickListener implements View.OnClickListener {
         // Nothing is deleted on this click. Only the Delete button runs DialogChoiceListener mode
         // 0, which stores an empty answer for this qid and blanks the inputs. Cancel only
         // dismisses.
-        new AlertDialog.Builder(this$0, 2131755555).setTitle("Delete this answer?").setMessage("The STAR fields will be cleared.").setPositiveButton("Delete", new DialogChoiceListener(this$0, 0, qid)).setNegativeButton("Cancel", null).show();
+        new AlertDialog.Builder(this$0, R.style.CoachDialog).setTitle("Delete this answer?").setMessage("The STAR fields will be cleared.").setPositiveButton("Delete", new DialogChoiceListener(this$0, 0, qid)).setNegativeButton("Cancel", null).show();
     }
 }

@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import com.valnetia.interviewcoachpro.MockSessionActivity;
+import com.valnetia.interviewcoachpro.R;
 
 import runtime.NullChecks;
 
@@ -51,7 +52,7 @@ public final class MockSessionClickListener implements View.OnClickListener {
                 view3.setScaleY(1.0f);
                 // Not cancelable, so the session advances only through a score. Rows 0 to 4 become
                 // scores 1 to 5 in ScoreDialogListener.
-                new AlertDialog.Builder(this$0, 2131755555).setTitle("How was that answer?").setItems(new String[]{"1 ⭐  Total blank", "2 ⭐  Rambled", "3 ⭐  OK, missed the result", "4 ⭐  Solid, could be tighter", "5 ⭐  Great"}, new ScoreDialogListener(this$0, 0)).setCancelable(false).show();
+                new AlertDialog.Builder(this$0, R.style.CoachDialog).setTitle("How was that answer?").setItems(new String[]{"1 ⭐  Total blank", "2 ⭐  Rambled", "3 ⭐  OK, missed the result", "4 ⭐  Solid, could be tighter", "5 ⭐  Great"}, new ScoreDialogListener(this$0, 0)).setCancelable(false).show();
                 return;
             default:
                 NullChecks.checkParameter("this$0", this$0);

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.valnetia.interviewcoachpro.MockSessionActivity;
+import com.valnetia.interviewcoachpro.R;
 import com.valnetia.interviewcoachpro.SettingsActivity;
 
 import runtime.NullChecks;
@@ -84,7 +85,7 @@ public final class ScoreDialogListener implements DialogInterface.OnClickListene
                         this$0.getSharedPreferences("interview_prefs", 0).edit().putString("stats", jSONArray2.toString()).apply();
                         // Not cancelable, so the only exit is Done (mode 1), which finishes the
                         // session.
-                        new AlertDialog.Builder(this$0, 2131755555).setTitle("🎉  Mock complete").setMessage("Average score: " + averageScore + " / 100\nQuestions answered: " + arrayList.size() + "\n\nKeep practising — every reps gets sharper.").setPositiveButton("Done", new ScoreDialogListener(this$0, 1)).setCancelable(false).show();
+                        new AlertDialog.Builder(this$0, R.style.CoachDialog).setTitle("🎉  Mock complete").setMessage("Average score: " + averageScore + " / 100\nQuestions answered: " + arrayList.size() + "\n\nKeep practising — every reps gets sharper.").setPositiveButton("Done", new ScoreDialogListener(this$0, 1)).setCancelable(false).show();
                     } else {
                         this$0.showQuestion();
                     }

@@ -101,6 +101,6 @@ public final class MainActivity extends CompatActivity {
      */
     public final void showPickerDialog(String title, List options, String current, UnitFunction onPick) {
         String[] items = (String[]) options.toArray(new String[0]);
-        new AlertDialog.Builder(this, 2131755555).setTitle(title).setSingleChoiceItems(items, options.indexOf(current), new DialogChoiceListener(onPick, 1, options)).show();
+        new AlertDialog.Builder(this, R.style.CoachDialog).setTitle(title).setSingleChoiceItems(items, options.indexOf(current), new DialogChoiceListener(onPick, 1, options)).show();
     }
 }
