@@ -28,7 +28,7 @@ public final class AnswerCountdownTimer extends CountDownTimer {
         TextView view = mockSessionActivity.tvTimer;
         if (view != null) {
             view.setText("0:00");
-            Toast.makeText(mockSessionActivity, "Time's up — score this answer", 0).show();
+            Toast.makeText(mockSessionActivity, "Time's up — score this answer", Toast.LENGTH_SHORT).show();
         } else {
             NullChecks.throwUninitialized("tvTimer");
             throw null;

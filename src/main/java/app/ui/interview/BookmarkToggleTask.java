@@ -1,5 +1,6 @@
 package app.ui.interview;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public final class BookmarkToggleTask extends LambdaBase implements Supplier {
             NullChecks.checkParameter("c", c);
             String qid = this.qid;
             NullChecks.checkParameter("qid", qid);
-            SharedPreferences sharedPreferences = c.getSharedPreferences("interview_prefs", 0);
+            SharedPreferences sharedPreferences = c.getSharedPreferences("interview_prefs", Context.MODE_PRIVATE);
             // A missing key means no bookmarks yet. A malformed stored string makes JSONArray
             // throw, and that is rethrown unchecked below.
             String string = sharedPreferences.getString("bookmarks", "[]");
@@ -68,7 +69,7 @@ public final class BookmarkToggleTask extends LambdaBase implements Supplier {
             }
             // apply() writes asynchronously. The label below comes from the in-memory result, not
             // from a re-read.
-            c.getSharedPreferences("interview_prefs", 0).edit().putString("bookmarks", jSONArray2.toString()).apply();
+            c.getSharedPreferences("interview_prefs", Context.MODE_PRIVATE).edit().putString("bookmarks", jSONArray2.toString()).apply();
             TextView textView = c.bookmarkButton;
             // If the button is uninitialised this throws, but the preference has already been
             // written.

@@ -64,7 +64,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                     throw null;
                 }
                 textView4.setText("");
-                Toast.makeText(this$0, "Cleared", 0).show();
+                Toast.makeText(this$0, "Cleared", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 UnitFunction onPick = (UnitFunction) host;

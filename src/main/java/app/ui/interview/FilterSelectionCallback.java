@@ -1,5 +1,7 @@
 package app.ui.interview;
 
+import android.content.Context;
+
 import com.valnetia.interviewcoachpro.MainActivity;
 
 import databinding.ActivityMainBinding;
@@ -32,7 +34,7 @@ public final class FilterSelectionCallback extends LambdaBase implements UnitFun
                 this$0.role = it;
                 // Only the role is persisted, as "active_role". Category and level last only as
                 // long as the activity.
-                this$0.getSharedPreferences("interview_prefs", 0).edit().putString("active_role", it).apply();
+                this$0.getSharedPreferences("interview_prefs", Context.MODE_PRIVATE).edit().putString("active_role", it).apply();
                 ActivityMainBinding binding = this$0.binding;
                 if (binding != null) {
                     binding.roleButton.setText("Role: ".concat(it));

@@ -33,7 +33,7 @@ public abstract class InterviewStore {
 
     public static LinkedHashMap loadAnswers(Context c) {
         try {
-            String json = c.getSharedPreferences("interview_prefs", 0).getString("answers", "{}");
+            String json = c.getSharedPreferences("interview_prefs", Context.MODE_PRIVATE).getString("answers", "{}");
             // A null stored value falls back to an empty document, so it parses instead of
             // throwing.
             JSONObject obj = new JSONObject(json != null ? json : "{}");
@@ -65,7 +65,7 @@ public abstract class InterviewStore {
      */
     public static void saveAnswer(AnswerBuilderActivity activity, String id, StarAnswer ans) {
         try {
-            String json = activity.getSharedPreferences("interview_prefs", 0).getString("answers", "{}");
+            String json = activity.getSharedPreferences("interview_prefs", Context.MODE_PRIVATE).getString("answers", "{}");
             JSONObject obj = new JSONObject(json != null ? json : "{}");
             JSONObject entry = new JSONObject();
             entry.put("situation", ans.situation);
@@ -77,7 +77,7 @@ public abstract class InterviewStore {
             obj.put(id, entry);
             // apply() updates the in-memory preferences at once and writes to disk in the
             // background.
-            activity.getSharedPreferences("interview_prefs", 0).edit().putString("answers", obj.toString()).apply();
+            activity.getSharedPreferences("interview_prefs", Context.MODE_PRIVATE).edit().putString("answers", obj.toString()).apply();
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
@@ -85,7 +85,7 @@ public abstract class InterviewStore {
 
     public static boolean isBookmarked(Context c, String qid) {
         try {
-            String json = c.getSharedPreferences("interview_prefs", 0).getString("bookmarks", "[]");
+            String json = c.getSharedPreferences("interview_prefs", Context.MODE_PRIVATE).getString("bookmarks", "[]");
             JSONArray arr = new JSONArray(json != null ? json : "[]");
             for (int i = 0; i < arr.length(); i++) {
                 // This is a linear scan, so a duplicated id still gives true.
@@ -101,7 +101,7 @@ public abstract class InterviewStore {
 
     public static ArrayList loadStats(Context c) {
         try {
-            String json = c.getSharedPreferences("interview_prefs", 0).getString("stats", "[]");
+            String json = c.getSharedPreferences("interview_prefs", Context.MODE_PRIVATE).getString("stats", "[]");
             JSONArray arr = new JSONArray(json != null ? json : "[]");
             ArrayList list = new ArrayList();
             for (int i = 0; i < arr.length(); i++) {

@@ -81,7 +81,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Press feedback shrinks the button to 95% over 90 ms, and the end action runs
                 // once the shrink ends.
                 saveButton.animate().scaleX(0.95f).scaleY(0.95f).setDuration(90L).withEndAction(new ViewEndAction(4, saveButton)).start();
-                Toast.makeText(this$0, "✓ Saved", 0).show();
+                Toast.makeText(this$0, "✓ Saved", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 LinearLayout card = (LinearLayout) callback;

@@ -1,6 +1,7 @@
 package app.ui.interview;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -61,7 +62,7 @@ public final class ScoreDialogListener implements DialogInterface.OnClickListene
                             averageScore = (total * 20) / arrayList.size();
                         }
                         int size = arrayList.size();
-                        SharedPreferences sharedPreferences = this$0.getSharedPreferences("interview_prefs", 0);
+                        SharedPreferences sharedPreferences = this$0.getSharedPreferences("interview_prefs", Context.MODE_PRIVATE);
                         String string = sharedPreferences.getString("stats", "[]");
                         if (string == null) {
                             string = "[]";
@@ -82,7 +83,7 @@ public final class ScoreDialogListener implements DialogInterface.OnClickListene
                         for (int i5 = max; i5 < length; i5++) {
                             jSONArray2.put(jSONArray.getJSONObject(i5));
                         }
-                        this$0.getSharedPreferences("interview_prefs", 0).edit().putString("stats", jSONArray2.toString()).apply();
+                        this$0.getSharedPreferences("interview_prefs", Context.MODE_PRIVATE).edit().putString("stats", jSONArray2.toString()).apply();
                         // Not cancelable, so the only exit is Done (mode 1), which finishes the
                         // session.
                         new AlertDialog.Builder(this$0, R.style.CoachDialog).setTitle("🎉  Mock complete").setMessage("Average score: " + averageScore + " / 100\nQuestions answered: " + arrayList.size() + "\n\nKeep practising — every reps gets sharper.").setPositiveButton("Done", new ScoreDialogListener(this$0, 1)).setCancelable(false).show();
@@ -100,8 +101,8 @@ public final class ScoreDialogListener implements DialogInterface.OnClickListene
                     NullChecks.checkParameter("this$0", this$03);
                     // clear() wipes every key in interview_prefs, including bookmarks, stats and
                     // active_role.
-                    this$03.getSharedPreferences("interview_prefs", 0).edit().clear().apply();
-                    Toast.makeText(this$03, "All data cleared", 0).show();
+                    this$03.getSharedPreferences("interview_prefs", Context.MODE_PRIVATE).edit().clear().apply();
+                    Toast.makeText(this$03, "All data cleared", Toast.LENGTH_SHORT).show();
                     this$03.finish();
                     return;
             }

@@ -1,5 +1,6 @@
 package app.ui.interview;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 import com.valnetia.interviewcoachpro.SettingsActivity;
@@ -33,9 +34,8 @@ public final class StatsSectionBuilder extends LambdaBase implements UnitFunctio
         SettingsActivity settingsActivity = this.activity;
         SettingsActivity.addKeyValueRow(settingsActivity, it, "Questions in bank", String.valueOf(this.questionCount));
         SettingsActivity.addKeyValueRow(settingsActivity, it, "Answered", String.valueOf(this.answeredCount));
-        // Mode 0 is MODE_PRIVATE. A missing key reads as All, and the null check keeps the row at
-        // All as well.
-        String string = settingsActivity.getSharedPreferences("interview_prefs", 0).getString("active_role", "All");
+        // A missing key reads as All, and the null check keeps the row at All as well.
+        String string = settingsActivity.getSharedPreferences("interview_prefs", Context.MODE_PRIVATE).getString("active_role", "All");
         SettingsActivity.addKeyValueRow(settingsActivity, it, "Active role", string == null ? "All" : string);
         // Mock sessions is the size of whatever loadStats returns.
         SettingsActivity.addKeyValueRow(settingsActivity, it, "Mock sessions", String.valueOf(InterviewStore.loadStats(settingsActivity).size()));

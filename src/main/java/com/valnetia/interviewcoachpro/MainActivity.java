@@ -1,6 +1,7 @@
 package com.valnetia.interviewcoachpro;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public final class MainActivity extends CompatActivity {
         this.binding = binding;
         setContentView(binding.getRoot());
         // Only the role is remembered between starts.
-        String saved = getSharedPreferences("interview_prefs", 0).getString("active_role", "All");
+        String saved = getSharedPreferences("interview_prefs", Context.MODE_PRIVATE).getString("active_role", "All");
         this.role = saved == null ? "All" : saved;
         binding.roleButton.setText("Role: ".concat(this.role));
         binding.categoryButton.setText("Category: ".concat(this.category));
