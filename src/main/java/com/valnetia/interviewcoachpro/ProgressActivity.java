@@ -7,7 +7,10 @@ import app.ui.interview.QuestionBank;
 import app.ui.interview.StarAnswer;
 import app.ui.interview.TransitionActivity;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -54,7 +57,7 @@ public final class ProgressActivity extends TransitionActivity {
         textView.setText("📊  Progress");
         textView.setTextColor(-1);
         textView.setTextSize(26.0f);
-        textView.setTypeface(textView.getTypeface(), 1);
+        textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
         textView.setPadding(40, 90, 40, 4);
         linearLayout.addView(textView);
         TextView textView2 = new TextView(this);
@@ -67,7 +70,7 @@ public final class ProgressActivity extends TransitionActivity {
         // linearLayout2.
         ScrollView scrollView = new ScrollView(this);
         scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        scrollView.setOverScrollMode(2);
+        scrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         LinearLayout linearLayout2 = new LinearLayout(this);
         linearLayout2.setOrientation(1);
         linearLayout2.setPadding(40, 0, 40, 80);
@@ -147,7 +150,7 @@ public final class ProgressActivity extends TransitionActivity {
                 textView4.setText("Score " + mock.second + " / 100  ·  " + obj2 + " question" + (((Number) obj2).intValue() == 1 ? "" : "s"));
                 textView4.setTextColor(-1);
                 textView4.setTextSize(16.0f);
-                textView4.setTypeface(textView4.getTypeface(), 1);
+                textView4.setTypeface(textView4.getTypeface(), Typeface.BOLD);
                 textView4.setPadding(0, 6, 0, 0);
                 linearLayout4.addView(textView4);
                 linearLayout2.addView(linearLayout4);
@@ -215,7 +218,7 @@ public final class ProgressActivity extends TransitionActivity {
                     textView5.setText(upperCase + "  ·  " + upperCase2);
                     textView5.setTextColor(-12877066);
                     textView5.setTextSize(11.0f);
-                    textView5.setTypeface(textView5.getTypeface(), 1);
+                    textView5.setTypeface(textView5.getTypeface(), Typeface.BOLD);
                     textView5.setLetterSpacing(0.08f);
                     linearLayout5.addView(textView5);
                     TextView textView6 = new TextView(this);
@@ -269,7 +272,7 @@ public final class ProgressActivity extends TransitionActivity {
         textView.setText(text);
         textView.setTextColor(-6511697);
         textView.setTextSize(13.0f);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setPadding(40, 48, 40, 48);
         return textView;
     }
@@ -282,7 +285,7 @@ public final class ProgressActivity extends TransitionActivity {
         textView.setText(title);
         textView.setTextColor(-12877066);
         textView.setTextSize(11.0f);
-        textView.setTypeface(textView.getTypeface(), 1);
+        textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
         textView.setLetterSpacing(0.12f);
         textView.setPadding(0, 16, 0, 12);
         return textView;
@@ -311,7 +314,7 @@ public final class ProgressActivity extends TransitionActivity {
         textView2.setText(value);
         textView2.setTextColor(color);
         textView2.setTextSize(24.0f);
-        textView2.setTypeface(textView2.getTypeface(), 1);
+        textView2.setTypeface(textView2.getTypeface(), Typeface.BOLD);
         textView2.setPadding(0, 4, 0, 0);
         linearLayout.addView(textView2);
         return linearLayout;

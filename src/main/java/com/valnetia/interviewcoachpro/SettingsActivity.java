@@ -16,7 +16,9 @@ import compat.WindowHelper;
 import functions.Supplier;
 import functions.UnitFunction;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -57,7 +59,7 @@ public final class SettingsActivity extends TransitionActivity {
         textView2.setText(str2);
         textView2.setTextColor(-1);
         textView2.setTextSize(14.0F);
-        textView2.setTypeface(textView2.getTypeface(), 1);
+        textView2.setTypeface(textView2.getTypeface(), Typeface.BOLD);
         linearLayout2.addView(textView2);
         linearLayout.addView(linearLayout2);
     }
@@ -82,7 +84,7 @@ public final class SettingsActivity extends TransitionActivity {
         textView.setText("⚙️  Settings");
         textView.setTextColor(-1);
         textView.setTextSize(26.0F);
-        textView.setTypeface(textView.getTypeface(), 1);
+        textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
         linearLayout2.addView(textView);
         TextView textView2 = new TextView(this);
         textView2.setText("InterviewCoach Pro · v1.0");
@@ -96,7 +98,7 @@ public final class SettingsActivity extends TransitionActivity {
         // stays fixed.
         ScrollView scrollView = new ScrollView(this);
         scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        scrollView.setOverScrollMode(2);
+        scrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         LinearLayout linearLayout3 = new LinearLayout(this);
         linearLayout3.setOrientation(1);
         linearLayout3.setPadding(40, 0, 40, 80);
@@ -148,7 +150,7 @@ public final class SettingsActivity extends TransitionActivity {
         textView.setTextColor(-12877066);
         textView.setTextSize(11.0F);
         textView.setLetterSpacing(0.12F);
-        textView.setTypeface(textView.getTypeface(), 1);
+        textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
         textView.setPadding(0, 0, 0, 12);
         linearLayout2.addView(textView);
 
